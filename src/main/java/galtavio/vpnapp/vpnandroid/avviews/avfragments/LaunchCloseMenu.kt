@@ -1,0 +1,14 @@
+package galtavio.vpnapp.vpnandroid.avviews.avfragments
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class LaunchCloseMenu(private val fragment: HomeFragmentAv) {
+    fun run(scope: CoroutineScope) {
+        val coroutineScope = CoroutineScope(scope.coroutineContext)
+
+        coroutineScope.launch {
+            CloseMenuAndStyle(fragment).run()
+        }
+    }
+}

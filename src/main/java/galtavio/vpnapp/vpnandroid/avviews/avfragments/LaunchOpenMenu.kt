@@ -1,0 +1,13 @@
+package galtavio.vpnapp.vpnandroid.avviews.avfragments
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class LaunchOpenMenu(private val fragment: HomeFragmentAv) {
+    fun run(scope: CoroutineScope) {
+        val coroutineScope = CoroutineScope(scope.coroutineContext)
+        coroutineScope.launch {
+            OpenMenuAndStyle(fragment).run()
+        }
+    }
+}
