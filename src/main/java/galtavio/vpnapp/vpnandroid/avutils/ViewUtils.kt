@@ -5,10 +5,10 @@ import android.widget.Toast
 
 import galtavio.vpnapp.vpnandroid.R
 
-fun Context.toast(messageAv: String) =
-    Toast.makeText(this, messageAv, Toast.LENGTH_LONG).show()
+fun toast(context: Context, messageAv: String) =
+    Toast.makeText(context, messageAv, Toast.LENGTH_LONG).show()
 
-fun Context.getFlag(countryLong: String?): Int? = when (countryLong) {
+fun getFlag(context: Context, countryLong: String?): Int? = when (countryLong) {
     "United States" -> R.drawable.usa
     "Mexico" -> R.drawable.mexico
     "United Kingdom" -> R.drawable.uk

@@ -112,7 +112,7 @@ class BillingMainActivityAv : AppCompatActivity() {
 
         val timer = Timer()
 
-        timer.schedule(BillingTimerTask(handler, update), 2000, 2000)
+        timer.schedule(UpdateTimerTask(handler, update), 2000, 2000)
 
 
         initializeBillingClient()
@@ -126,7 +126,7 @@ class BillingMainActivityAv : AppCompatActivity() {
             }
 
             inAppBillingClientAv.startConnection(
-                BillingStartListener(this)
+                BillingStateListener(this)
             )
         }
 
@@ -226,7 +226,7 @@ class BillingMainActivityAv : AppCompatActivity() {
         handler.postDelayed(
             {
                 checkForClose()
-                BillingProgressTimer(
+                ProgressCountDownTimer(
                     this
                 ).start()
             }, milliSec
@@ -380,11 +380,11 @@ class BillingMainActivityAv : AppCompatActivity() {
 
         val uri = if (diagonalInchesAv >= 7.0) {
             // For tab screens
-            Uri.parse(getString(R.string.androidResource) + packageName + getString(R.string.backSlash) + R.raw.anim2)
+            Uri.parse(getString(R.string.androidResource) + packageName + getString(R.string.backSlash) + R.raw.vpn_tab)
 
         } else {
             // For mobile screens
-            Uri.parse(getString(R.string.androidResource) + packageName + getString(R.string.backSlash) + R.raw.anim1)
+            Uri.parse(getString(R.string.androidResource) + packageName + getString(R.string.backSlash) + R.raw.vpn_mob)
 
         }
         return MediaItem.fromUri(uri)

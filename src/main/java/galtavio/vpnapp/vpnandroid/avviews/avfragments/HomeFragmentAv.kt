@@ -106,7 +106,7 @@ class HomeFragmentAv : Fragment() {
             .withSavedState(savedInstanceStateCreate)
             .withMenuLocked(true)
             .withMenuLayout(R.layout.menu_left_drawer)
-            .withDragDistance(Actadroidvpnsub.sizeAvpn)
+            .withDragDistance(Actadroidvpnsub.getSizeAvpn())
             .inject()
 
         binding?.ivMenuAv?.setOnClickListener {
@@ -118,7 +118,7 @@ class HomeFragmentAv : Fragment() {
             }
             GlobalScope.launch {
                 withContext(Dispatchers.Main) {
-                    slidingRootNav.openMenu()
+                    LaunchOpenMenu(this@HomeFragmentAv).run(this)
                 }
             }
         }
@@ -131,7 +131,7 @@ class HomeFragmentAv : Fragment() {
             }
             GlobalScope.launch {
                 withContext(Dispatchers.Main) {
-                    slidingRootNav.closeMenu()
+                    LaunchCloseMenu(this@HomeFragmentAv).run(this)
                 }
             }
         }

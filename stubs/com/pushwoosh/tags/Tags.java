@@ -1,0 +1,11 @@
+// Stand-in for the Pushwoosh SDK's Tags: makes one-tag bundles.
+package com.pushwoosh.tags;
+
+public final class Tags {
+    private Tags() {
+    }
+
+    public static TagsBundle booleanTag(String key, boolean value) {
+        return new TagsBundle().with(key, value);
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for the Pushwoosh SDK's TagsBundle: an unmodifiable map of tag names to values.
+package com.pushwoosh.tags;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class TagsBundle {
+    private final Map<String, Object> values;
+
+    public TagsBundle() {
+        this(new HashMap<>());
+    }
+
+    private TagsBundle(Map<String, Object> values) {
+        this.values = values;
+    }
+
+    TagsBundle with(String key, Object value) {
+        Map<String, Object> copy = new HashMap<>(values);
+        copy.put(key, value);
+        return new TagsBundle(copy);
+    }
+
+    /** A new bundle with these tags and the other's, the other's winning on the same name. */
+    public TagsBundle plus(TagsBundle other) {
+        Map<String, Object> copy = new HashMap<>(values);
+        copy.putAll(other.values);
+        return new TagsBundle(copy);
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        Object value = values.get(key);
+        return value instanceof Boolean ? (Boolean) value : defaultValue;
+    }
+}
