@@ -24,10 +24,5 @@ public abstract class InterstitialAd {
         return loadCount;
     }
 
-    /** For tests only: the app never calls it. Sets the load() count back to 0. */
-    public static void resetLoadCountForTest() {
-        loadCount = 0;
-    }
-
     public abstract void show(Activity activity);
 }
