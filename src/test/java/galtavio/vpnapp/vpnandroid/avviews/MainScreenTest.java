@@ -20,6 +20,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Before;
@@ -205,6 +207,15 @@ public class MainScreenTest {
         assertEquals("00:00:00", text(activity, R.id.tvTimeAv));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_connected).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_server).getVisibility());
+
+        Actadroidvpnsub reopened = mainScreen(); // shows the status the engine holds
+        assertEquals(View.VISIBLE, reopened.findViewById(R.id.ll_connected).getVisibility());
+
+        LocalBroadcastManager engine = LocalBroadcastManager.getInstance(app);
+        engine.sendBroadcastSync(new Intent("connectionState").putExtra("state", "RECONNECTING"));
+        assertEquals(app.getString(R.string.Reconnecting), text(reopened, R.id.tvConfig));
+        engine.sendBroadcastSync(new Intent("connectionState").putExtra("state", "NONETWORK"));
+        assertEquals(app.getString(R.string.No_network), text(reopened, R.id.tvConfig));
     }
 
     @Test
