@@ -11,14 +11,8 @@ public final class TagsBundle {
         this(new HashMap<>());
     }
 
-    private TagsBundle(Map<String, Object> values) {
+    TagsBundle(Map<String, Object> values) {
         this.values = values;
-    }
-
-    TagsBundle with(String key, Object value) {
-        Map<String, Object> copy = new HashMap<>(values);
-        copy.put(key, value);
-        return new TagsBundle(copy);
     }
 
     /** A new bundle with these tags and the other's, the other's winning on the same name. */
