@@ -1,11 +1,11 @@
-// Stand-in for Google Mobile Ads' AdView: a banner view that lays out but never gets an ad (no fill).
+// Stand-in for Google Mobile Ads' AdView: a banner container that never gets an ad (no fill), so it stays empty.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
     public AdView(Context context) {
         super(context);
     }
