@@ -57,33 +57,36 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             servers.clear();
             servers.addAll(serverList);
 
-            this.notifyItemRangeInserted(0,serverList.size());
+            this.notifyItemRangeInserted(0,getItemCount());
 
         }
         else{
             final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffUtil.Callback() {
                 @Override
                 public int getOldListSize() {
-                    return servers.size();
+                    return getItemCount();
                 }
 
                 @Override
                 public int getNewListSize() {
-                    return serverList.size();
+                    return serverList.size() + serverList.size() / 2;
                 }
 
                 @Override
                 public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-                    Server oldItem = servers.get(oldItemPosition);
-                    Server newItem = serverList.get(newItemPosition);
+                    if (isAdPosition(oldItemPosition) || isAdPosition(newItemPosition))
+                        return isAdPosition(oldItemPosition) == isAdPosition(newItemPosition);
+                    Server oldItem = servers.get(convertAdPositionType(oldItemPosition));
+                    Server newItem = serverList.get(convertAdPositionType(newItemPosition));
 
                     return  oldItem.hostName.equals(newItem.hostName);
                 }
 
                 @Override
                 public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-                    Server oldItem = servers.get(oldItemPosition);
-                    Server newItem = serverList.get(newItemPosition);
+                    if (isAdPosition(oldItemPosition)) return true;
+                    Server oldItem = servers.get(convertAdPositionType(oldItemPosition));
+                    Server newItem = serverList.get(convertAdPositionType(newItemPosition));
 
                     return oldItem.hostName.equals(newItem.hostName) &&
                             oldItem.ipAddress.equals(newItem.ipAddress) &&
@@ -119,7 +122,7 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         if(getItemViewType(position) == NORMAL_TYPE_ITEM_AV) {
             final MyViewHolderAv av = (MyViewHolderAv) holder;
-            Server server = servers.get(position);
+            Server server = servers.get(convertAdPositionType(position));
             Context context = av.itemView.getContext();
             sharedPreference = new SharedPreference(context);
             av.countryView.setText(server.countryLong);
@@ -130,7 +133,9 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 @Override
                 public void onClick(View view) {
                     callbackServer.onItemClick(server, position);
+                    if (serverIndex >= 0) notifyItemChanged(serverIndex);
                     serverIndex = position;
+                    notifyItemChanged(position);
 
                 }
             });
@@ -144,6 +149,7 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             checkForLock(av, position);
 
         } else {
+            sharedPreference = new SharedPreference(holder.itemView.getContext());
 
             if (!sharedPreference.getSubscriptionAv()) {
 
@@ -155,6 +161,8 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 builderServer.forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
+                        if (adHolderAv.nativeAdAv != null) adHolderAv.nativeAdAv.destroy();
+                        adHolderAv.nativeAdAv = nativeAd;
 
                         showNativeAd(nativeAd, adHolderAv,context);
 
@@ -330,7 +338,7 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
     @Override
     public int getItemCount() {
-        return servers == null ? 0 : servers.size();
+        return servers == null ? 0 : servers.size() + servers.size() / 2;
     }
 
     private int getFlag(String countryLong) {
@@ -416,6 +424,7 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         NativeAdView adViewAv;
         Button adActionAv;
         RatingBar adRatingBarAv;
+        NativeAd nativeAdAv;
 
         public AdHolderAv(View adHolder) {
             super(adHolder);

@@ -71,7 +71,6 @@ class AvNotificationHelper(private val contextAv: Context) {
                 setAutoCancel(true)
             }.build()
         notifyManager.notify(getUniqueId(), notification)
-        AvConstants.instanceAv()?.adjustEventAv(AvConstants.ADJUST_NOTIFICATION_CLICKED_EVENT_AV)
     }
 
     fun dismissNotificationAv(notifyUniqueId: Long) {

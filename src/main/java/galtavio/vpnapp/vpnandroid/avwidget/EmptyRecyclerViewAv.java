@@ -19,6 +19,16 @@ public class EmptyRecyclerViewAv extends RecyclerView {
             super.onChanged();
             updateEmptyView();
         }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            updateEmptyView();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            updateEmptyView();
+        }
     };
 
     public EmptyRecyclerViewAv(@NonNull Context context) {
@@ -46,6 +56,7 @@ public class EmptyRecyclerViewAv extends RecyclerView {
             adapter.registerAdapterDataObserver(mDataObserver);
         }
         super.setAdapter(adapter);
+        updateEmptyView();
     }
 
     private void updateEmptyView() {

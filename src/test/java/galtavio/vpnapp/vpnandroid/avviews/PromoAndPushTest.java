@@ -1,5 +1,7 @@
 package galtavio.vpnapp.vpnandroid.avviews;
 
+import static galtavio.vpnapp.vpnandroid.TestSupport.player;
+import static galtavio.vpnapp.vpnandroid.TestSupport.releaseWatch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,9 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import galtavio.vpnapp.vpnandroid.R;
 import galtavio.vpnapp.vpnandroid.avutils.AvNotificationHelper;
@@ -99,6 +103,21 @@ public class PromoAndPushTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(new SharedPreference(app).getSubscriptionAv());
         assertStarted(activity, Actadroidvpnsub.class);
+    }
+
+    @Test
+    public void promoPlaysOneVideoAndReleasesOnlyItsOwnWhenClosed() throws Exception {
+        ActivityController<Actfilevpnandroid> first = Robolectric.buildActivity(Actfilevpnandroid.class).setup();
+        assertEquals(1, player(first.get()).getMediaItemCount());
+        AtomicBoolean released = releaseWatch(player(first.get()));
+
+        first.pause();
+        Actfilevpnandroid second = promoFromNotification(); // a second promo opens over the first
+        first.stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(released.get());
+        assertTrue(player(second).getPlayWhenReady());
     }
 
     private String openedPush(String customData) {

@@ -7,6 +7,7 @@ import static galtavio.vpnapp.vpnandroid.TestSupport.setField;
 import static galtavio.vpnapp.vpnandroid.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -139,7 +142,7 @@ public class ServerListTest {
         SeActivityLL activity = startList();
         RecyclerView list = activity.findViewById(R.id.recyclerview_av);
 
-        waitFor(() -> list.getAdapter().getItemCount() == 6);
+        waitFor(() -> list.getAdapter().getItemCount() == 9); // six servers, an ad after every two
 
         assertEquals("/api/iphone/", web.takeRequest().getPath());
         assertEquals(6, DbHelperAv.getInstanceAvpn(app).getAllAv().size());
@@ -147,6 +150,8 @@ public class ServerListTest {
         laidOutList(activity);
         assertEquals("Japan", ((TextView) row(list, 0).findViewById(R.id.tv_country_name)).getText().toString());
         assertEquals("25.0 Mbps", ((TextView) row(list, 0).findViewById(R.id.tvSpeed)).getText().toString());
+        assertEquals("Country2", ((TextView) row(list, 3).findViewById(R.id.tv_country_name)).getText().toString());
+        assertEquals("Country5", ((TextView) row(list, 7).findViewById(R.id.tv_country_name)).getText().toString());
         assertEquals(View.GONE, row(list, 3).findViewById(R.id.ivLock).getVisibility());
         assertEquals(View.VISIBLE, row(list, 4).findViewById(R.id.ivLock).getVisibility());
         assertTrue(row(list, 2).findViewById(R.id.nativeViewAv) != null); // every third row is an ad
@@ -165,17 +170,34 @@ public class ServerListTest {
         assertTrue(DbHelperAv.getInstanceAvpn(app).getAllAv().isEmpty());
 
         activity.findViewById(R.id.progressRefresh).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertEquals(2, DbHelperAv.getInstanceAvpn(app).getAllAv().size());
     }
 
-    private SeActivityLL startWithStoredServers() throws Exception {
+    private void storeSixServers() {
         List<Server> servers = new ArrayList<>();
         for (int i = 0; i < 6; i++) servers.add(server("Country" + i, "remote 127.0.0.1 1194"));
         DbHelperAv.getInstanceAvpn(app).saveAv(servers);
+    }
+
+    private SeActivityLL startWithStoredServers() throws Exception {
+        storeSixServers();
         SeActivityLL activity = startList();
         laidOutList(activity);
         return activity;
+    }
+
+    @Test
+    public void refreshReplacesTheShownList() throws Exception {
+        web.enqueue(new MockResponse().setBody(csv(4)));
+        SeActivityLL activity = startWithStoredServers();
+
+        activity.findViewById(R.id.progressRefresh).performClick();
+        waitFor(() -> DbHelperAv.getInstanceAvpn(app).getAllAv().size() == 4);
+
+        RecyclerView list = laidOutList(activity);
+        assertEquals(6, list.getAdapter().getItemCount());
+        assertEquals("Country3", ((TextView) row(list, 4).findViewById(R.id.tv_country_name)).getText().toString());
     }
 
     private static void assertHandedBack(SeActivityLL activity, String country) {
@@ -193,7 +215,7 @@ public class ServerListTest {
 
         row(laidOutList(activity), 4).performClick();
 
-        assertHandedBack(activity, "Country4");
+        assertHandedBack(activity, "Country3");
         assertEquals(0, web.getRequestCount());
     }
 
@@ -209,6 +231,18 @@ public class ServerListTest {
     }
 
     @Test
+    public void listOpenedAtAnAdRowShowsIt() throws Exception {
+        storeSixServers();
+        ActivityController<SeActivityLL> controller = Robolectric.buildActivity(SeActivityLL.class).create();
+        RecyclerView list = controller.get().findViewById(R.id.recyclerview_av);
+        list.scrollToPosition(2); // as a restored scroll position: the first row bound is an ad
+
+        laidOutList(controller.get());
+
+        assertTrue(row(list, 2).findViewById(R.id.nativeViewAv) != null);
+    }
+
+    @Test
     public void freeRowAsksForTheRewardedAdCancelClosesWatchHandsBack() throws Exception {
         SeActivityLL activity = startWithStoredServers();
         RecyclerView list = laidOutList(activity);
@@ -218,6 +252,9 @@ public class ServerListTest {
         dialog.findViewById(R.id.tvCancelAv).performClick();
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the next frame redraws the changed rows
+        assertSame(activity.getDrawable(R.drawable.radio_selected).getConstantState(),
+                ((ImageView) row(list, 0).findViewById(R.id.iv_radio)).getDrawable().getConstantState());
 
         row(list, 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();

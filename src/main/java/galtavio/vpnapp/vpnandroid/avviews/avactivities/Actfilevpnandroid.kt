@@ -30,18 +30,17 @@ import galtavio.vpnapp.vpnandroid.avutils.SharedPreference
 import kotlin.math.sqrt
 import galtavio.vpnapp.vpnandroid.databinding.ActivitySubscriptionViewAvBinding
 
-private lateinit var exoPlayerSub: ExoPlayer
-private lateinit var playerView: PlayerView
-lateinit var displayMetricsAv: DisplayMetrics
-private lateinit var inAppBillingClientSub: BillingClient
-private lateinit var purchasesUpdatedListenerAv: PurchasesUpdatedListener
-private lateinit var productDetailsAv: ProductDetails
-private lateinit var billingResultAv: BillingResult
-private lateinit var sharePrefAv: SharedPreference
-private lateinit var priceAv: String
-
 class Actfilevpnandroid : AppCompatActivity() {
 
+    private lateinit var exoPlayerSub: ExoPlayer
+    private lateinit var playerView: PlayerView
+    lateinit var displayMetricsAv: DisplayMetrics
+    private lateinit var inAppBillingClientSub: BillingClient
+    private lateinit var purchasesUpdatedListenerAv: PurchasesUpdatedListener
+    private lateinit var productDetailsAv: ProductDetails
+    private lateinit var billingResultAv: BillingResult
+    private lateinit var sharePrefAv: SharedPreference
+    private lateinit var priceAv: String
     private lateinit var bindingSub: ActivitySubscriptionViewAvBinding
 
     override fun onCreate(savedInstanceStateSub: Bundle?) {
@@ -49,6 +48,8 @@ class Actfilevpnandroid : AppCompatActivity() {
         bindingSub = ActivitySubscriptionViewAvBinding.inflate(layoutInflater)
         setContentView(bindingSub.root)
         sampleAv()
+        if (intent.getBooleanExtra("promoFromNotificationAv", false))
+            AvConstants.instanceAv()?.adjustEventAv(AvConstants.ADJUST_NOTIFICATION_CLICKED_EVENT_AV)
 
         sharePrefAv = SharedPreference(this)
         displayMetricsAv = DisplayMetrics()
@@ -169,7 +170,7 @@ class Actfilevpnandroid : AppCompatActivity() {
 
     private fun initializePlayerAv() {
         playerView.setPlayer(exoPlayerSub)
-        exoPlayerSub.addMediaItem(createMediaItemAvpn())
+        exoPlayerSub.setMediaItem(createMediaItemAvpn())
         exoPlayerSub.prepare()
         exoPlayerSub.play()
         exoPlayerSub.repeatMode = Player.REPEAT_MODE_ONE
@@ -312,6 +313,7 @@ class Actfilevpnandroid : AppCompatActivity() {
 
     override fun onDestroy() {
         this.stopPlayerAvpn()
+        exoPlayerSub.release()
         super.onDestroy()
         sampleAv()
     }

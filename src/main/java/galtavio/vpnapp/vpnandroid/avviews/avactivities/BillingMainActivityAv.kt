@@ -51,6 +51,7 @@ class BillingMainActivityAv : AppCompatActivity() {
     internal lateinit var bindingAv: ActivityBillingMainAvBinding
 
     private var currentItemAv = 0
+    private lateinit var timer: Timer
 
     private lateinit var playerView: PlayerView
     private lateinit var exoPlayerBill: ExoPlayer
@@ -110,7 +111,7 @@ class BillingMainActivityAv : AppCompatActivity() {
             )
         }
 
-        val timer = Timer()
+        timer = Timer()
 
         timer.schedule(UpdateTimerTask(handler, update), 2000, 2000)
 
@@ -366,7 +367,7 @@ class BillingMainActivityAv : AppCompatActivity() {
     private fun initializePlayer() {
         playerView.player = exoPlayerBill
         val mediaItem = this.createMediaItem()
-        exoPlayerBill.addMediaItem(mediaItem)
+        exoPlayerBill.setMediaItem(mediaItem)
         exoPlayerBill.prepare()
         exoPlayerBill.play()
         exoPlayerBill.repeatMode = Player.REPEAT_MODE_ALL
@@ -413,6 +414,8 @@ class BillingMainActivityAv : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         stopPlayer()
+        if (this::exoPlayerBill.isInitialized) exoPlayerBill.release()
+        timer.cancel()
     }
 
     override fun onStart() {

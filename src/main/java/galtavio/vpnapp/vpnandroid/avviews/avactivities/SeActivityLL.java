@@ -165,7 +165,7 @@ public class SeActivityLL extends AppCompatActivity {
 
     private void setupRecyclerViewAv() {
         adapterAv=new ServerAdapter(servers, serverClickCallback);
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(SeActivityLL.this,DividerItemDecoration.HORIZONTAL);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(SeActivityLL.this,DividerItemDecoration.VERTICAL);
         bindingSer.recyclerviewAv.setHasFixedSize(true);
         bindingSer.recyclerviewAv.addItemDecoration(itemDecoration);
         bindingSer.recyclerviewAv.setLayoutManager(new LinearLayoutManager(bindingSer.recyclerviewAv.getContext()));
@@ -208,6 +208,7 @@ public class SeActivityLL extends AppCompatActivity {
                         }
                     });
                 } else {
+                    response.close();
                     // Reset the refresh state so the user can try again
                     onFailure(call, new IOException("Unexpected response " + response.code()));
                 }
