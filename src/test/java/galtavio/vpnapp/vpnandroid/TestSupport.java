@@ -2,21 +2,15 @@ package galtavio.vpnapp.vpnandroid;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
-
-import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.ui.PlayerView;
 
 import java.lang.reflect.Field;
 import java.util.Base64;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import galtavio.vpnapp.vpnandroid.avmodel.Server;
 
-// What several tests need: waiting for work that other threads hand to the main looper, servers, players
+// What several tests need: waiting for work that other threads hand to the main looper, and servers
 public final class TestSupport {
 
     private TestSupport() {}
@@ -27,23 +21,6 @@ public final class TestSupport {
             shadowOf(Looper.getMainLooper()).idle();
         }
         if (!condition.getAsBoolean()) throw new AssertionError("condition not met in 5 s");
-    }
-
-    // The player of a screen's video
-    public static ExoPlayer player(Activity activity) {
-        return (ExoPlayer) ((PlayerView) activity.findViewById(R.id.exo_player)).getPlayer();
-    }
-
-    // Set once the player is released
-    public static AtomicBoolean releaseWatch(ExoPlayer player) {
-        AtomicBoolean released = new AtomicBoolean();
-        player.addAnalyticsListener(new AnalyticsListener() {
-            @Override
-            public void onPlayerReleased(EventTime eventTime) {
-                released.set(true);
-            }
-        });
-        return released;
     }
 
     public static void setField(Object target, String name, Object value) throws Exception {

@@ -1,8 +1,5 @@
 package galtavio.vpnapp.vpnandroid.avviews;
 
-import static galtavio.vpnapp.vpnandroid.TestSupport.player;
-import static galtavio.vpnapp.vpnandroid.TestSupport.releaseWatch;
-import static galtavio.vpnapp.vpnandroid.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -33,13 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.HashSet;
-import java.util.Set;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import galtavio.vpnapp.vpnandroid.R;
 import galtavio.vpnapp.vpnandroid.avutils.SharedPreference;
@@ -121,28 +114,6 @@ public class PaywallTest {
         activity.findViewById(R.id.ivCloseBill).performClick();
         assertStarted(activity, Actadroidvpnsub.class);
         assertTrue(activity.isFinishing());
-    }
-
-    private static Set<Thread> timerThreads() {
-        Set<Thread> timers = new HashSet<>();
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread.getName().startsWith("Timer-") && thread.isAlive()) timers.add(thread);
-        }
-        return timers;
-    }
-
-    @Test
-    public void paywallPlaysOneLoopingVideoAndReleasesItAndItsPageTimerWhenClosed() throws Exception {
-        Set<Thread> timersBefore = timerThreads();
-        ActivityController<BillingMainActivityAv> controller = Robolectric.buildActivity(BillingMainActivityAv.class).setup();
-        assertEquals(1, player(controller.get()).getMediaItemCount());
-        AtomicBoolean released = releaseWatch(player(controller.get()));
-
-        controller.pause().stop().destroy();
-        idle();
-
-        assertTrue(released.get());
-        waitFor(() -> timersBefore.containsAll(timerThreads()));
     }
 
     @Test

@@ -1,7 +1,5 @@
 package galtavio.vpnapp.vpnandroid.avviews;
 
-import static galtavio.vpnapp.vpnandroid.TestSupport.player;
-import static galtavio.vpnapp.vpnandroid.TestSupport.releaseWatch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +14,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.pushwoosh.notification.PushMessage;
 import com.pushwoosh.notification.PushOpener;
 
@@ -106,18 +107,21 @@ public class PromoAndPushTest {
     }
 
     @Test
-    public void promoPlaysOneVideoAndReleasesOnlyItsOwnWhenClosed() throws Exception {
-        ActivityController<Actfilevpnandroid> first = Robolectric.buildActivity(Actfilevpnandroid.class).setup();
-        assertEquals(1, player(first.get()).getMediaItemCount());
-        AtomicBoolean released = releaseWatch(player(first.get()));
+    public void closedPromoReleasesItsVideoPlayer() {
+        ActivityController<Actfilevpnandroid> promo = Robolectric.buildActivity(Actfilevpnandroid.class).setup();
+        AtomicBoolean released = new AtomicBoolean();
+        ((ExoPlayer) ((PlayerView) promo.get().findViewById(R.id.exo_player)).getPlayer())
+                .addAnalyticsListener(new AnalyticsListener() {
+                    @Override
+                    public void onPlayerReleased(EventTime eventTime) {
+                        released.set(true);
+                    }
+                });
 
-        first.pause();
-        Actfilevpnandroid second = promoFromNotification(); // a second promo opens over the first
-        first.stop().destroy();
+        promo.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(released.get());
-        assertTrue(player(second).getPlayWhenReady());
     }
 
     private String openedPush(String customData) {

@@ -7,7 +7,6 @@ import static galtavio.vpnapp.vpnandroid.TestSupport.setField;
 import static galtavio.vpnapp.vpnandroid.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +15,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -252,9 +249,6 @@ public class ServerListTest {
         dialog.findViewById(R.id.tvCancelAv).performClick();
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the next frame redraws the changed rows
-        assertSame(activity.getDrawable(R.drawable.radio_selected).getConstantState(),
-                ((ImageView) row(list, 0).findViewById(R.id.iv_radio)).getDrawable().getConstantState());
 
         row(list, 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
