@@ -69,7 +69,7 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 @Override
                 public int getNewListSize() {
-                    return serverList.size() + serverList.size() / 2;
+                    return rowCount(serverList.size());
                 }
 
                 @Override
@@ -119,12 +119,12 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        sharedPreference = new SharedPreference(holder.itemView.getContext());
 
         if(getItemViewType(position) == NORMAL_TYPE_ITEM_AV) {
             final MyViewHolderAv av = (MyViewHolderAv) holder;
             Server server = servers.get(convertAdPositionType(position));
             Context context = av.itemView.getContext();
-            sharedPreference = new SharedPreference(context);
             av.countryView.setText(server.countryLong);
             av.speedView.setText(context.getString(R.string.format_speed, OvpnUtils.humanReadableCount(server.speedAv, true)));
             av.ivCountry.setImageDrawable(AppCompatResources.getDrawable(context, getFlag(server.countryLong)));
@@ -149,7 +149,6 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             checkForLock(av, position);
 
         } else {
-            sharedPreference = new SharedPreference(holder.itemView.getContext());
 
             if (!sharedPreference.getSubscriptionAv()) {
 
@@ -336,9 +335,14 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private boolean isAdPosition(int position) {
         return (position + 1) % 3 == 0;
     }
+
+    // The servers with an ad row after every two
+    private int rowCount(int serverCount) {
+        return serverCount + serverCount / 2;
+    }
     @Override
     public int getItemCount() {
-        return servers == null ? 0 : servers.size() + servers.size() / 2;
+        return servers == null ? 0 : rowCount(servers.size());
     }
 
     private int getFlag(String countryLong) {
