@@ -77,7 +77,7 @@ class Actfilevpnandroid : AppCompatActivity() {
                 }, 400)
             }
             inAppBillingClientSub.startConnection(AvpnBillingStateListener(this))
-            AvConstants.instanceAv()?.adjustEventAv("qu787z")
+            AvConstants.instanceAv()?.adjustEventAv(AvConstants.ADJUST_DISCOUNT_PROMO_PAY_AV)
         }
         bindingSub.ivCloseSub.setOnClickListener { view ->
             view?.apply {
@@ -97,7 +97,7 @@ class Actfilevpnandroid : AppCompatActivity() {
                 finish()
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
             }
-            AvConstants.instanceAv()?.adjustEventAv("e6yiod")
+            AvConstants.instanceAv()?.adjustEventAv(AvConstants.ADJUST_DISCOUNT_EXIT_EVENT_AV)
 
         }
         bindingSub.tvPrivacyAv.setOnClickListener { view ->

@@ -146,7 +146,7 @@ class BillingMainActivityAv : AppCompatActivity() {
                 finish()
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
             }
-            AvConstants.instanceAv()?.adjustEventAv("fhzti")
+            AvConstants.instanceAv()?.adjustEventAv(AvConstants.ADJUST_EXIT_SUB_EVENT_AV)
         }
 
         bindingAv.tvPrivacyAv.setOnClickListener {
