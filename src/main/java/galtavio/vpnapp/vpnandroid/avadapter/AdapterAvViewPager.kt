@@ -12,9 +12,6 @@ import galtavio.vpnapp.vpnandroid.R
 class AdapterAvViewPager(private val dataItemsAv: Array<String>) :
     RecyclerView.Adapter<AdapterAvViewPager.PagerViewHolderAv>() {
 
-    private fun avpnRun(posAv: Int) {
-
-    }
     inner class PagerViewHolderAv(itemViewAv: View) : RecyclerView.ViewHolder(itemViewAv) {
         private val textViewAv: TextView = itemView.findViewById(R.id.tvTitleTextAv)
 
@@ -24,19 +21,16 @@ class AdapterAvViewPager(private val dataItemsAv: Array<String>) :
     }
 
     override fun onCreateViewHolder(parentAv: ViewGroup, viewTypeAv: Int): PagerViewHolderAv {
-        avpnRun(0)
         val itemViewAv = LayoutInflater.from(parentAv.context)
             .inflate(R.layout.item_text_av_vpn, parentAv, false)
         return PagerViewHolderAv(itemViewAv)
     }
 
     override fun getItemCount(): Int {
-        avpnRun(0)
         return dataItemsAv.size
     }
 
     override fun onBindViewHolder(holderAv: PagerViewHolderAv, positionAv: Int) {
         holderAv.bindAvpn(dataItemsAv[positionAv])
-        avpnRun(0)
     }
 }

@@ -27,8 +27,6 @@ class AvConstants private constructor() {
         Adjust.trackPlayStoreSubscription(subscriptionAdjustAv)
     }
 
-    private fun aRun(pon: Int) {}
-
     fun adjustEventAv(eventNameAv: String) {
         Adjust.trackEvent(AdjustEvent(eventNameAv))
     }

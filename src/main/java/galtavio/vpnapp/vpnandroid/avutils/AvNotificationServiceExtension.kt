@@ -12,7 +12,6 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class AvNotificationServiceExtension : NotificationServiceExtension() {
-    private fun aun(abcAv: Int) {}
     override fun startActivityForPushMessage(messageNoti: PushMessage?) {
         var promoPush =  false
         try {

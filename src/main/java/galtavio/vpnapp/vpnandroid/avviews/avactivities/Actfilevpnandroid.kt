@@ -47,7 +47,6 @@ class Actfilevpnandroid : AppCompatActivity() {
         super.onCreate(savedInstanceStateSub)
         bindingSub = ActivitySubscriptionViewAvBinding.inflate(layoutInflater)
         setContentView(bindingSub.root)
-        sampleAv()
         if (intent.getBooleanExtra("promoFromNotificationAv", false))
             AvConstants.instanceAv()?.adjustEventAv(AvConstants.ADJUST_NOTIFICATION_CLICKED_EVENT_AV)
 
@@ -315,26 +314,20 @@ class Actfilevpnandroid : AppCompatActivity() {
         this.stopPlayerAvpn()
         exoPlayerSub.release()
         super.onDestroy()
-        sampleAv()
     }
 
     override fun onStart() {
         this.initializePlayerAv()
         super.onStart()
-        sampleAv()
     }
 
     override fun onStop() {
         this.stopPlayerAvpn()
         super.onStop()
-        sampleAv()
     }
 
     override fun onResume() {
         this.initializePlayerAv()
         super.onResume()
-        sampleAv()
     }
-
-    private fun sampleAv() {}
 }
