@@ -52,9 +52,7 @@ class Actfilevpnandroid : AppCompatActivity() {
 
         sharePrefAv = SharedPreference(this)
         displayMetricsAv = DisplayMetrics()
-        val windowAv = windowManager
-        val displayAv = windowAv.defaultDisplay
-        displayAv.getMetrics(displayMetricsAv)
+        windowManager.defaultDisplay.getMetrics(displayMetricsAv)
 
         playerView = bindingSub.exoPlayer
         exoPlayerSub = ExoPlayer.Builder(this).build()
@@ -146,9 +144,7 @@ class Actfilevpnandroid : AppCompatActivity() {
             10000L
         ) {
             override fun onTick(everyTikAv: Long) {
-                val calculatequo = 60000L - everyTikAv
-                val quo = calculatequo.toInt()
-                bindingSub.progressbarPromo.progress = quo
+                bindingSub.progressbarPromo.progress = (60000L - everyTikAv).toInt()
             }
 
             override fun onFinish() {
@@ -191,7 +187,7 @@ class Actfilevpnandroid : AppCompatActivity() {
                         R.raw.vpn_mob.toString()
             )
         }
-        return MediaItem.fromUri(videoUri!!)
+        return MediaItem.fromUri(videoUri)
     }
 
     private fun stopPlayerAvpn() {
@@ -274,19 +270,18 @@ class Actfilevpnandroid : AppCompatActivity() {
     private fun handlePurchaseAv(purchaseAv: Purchase) {
 
         if (purchaseAv.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
-            val product = productDetailsAv
             sharePrefAv.putSubscriptionAv(true)
             AvConstants.instanceAv()?.logSubsEventAv(
-                product.subscriptionOfferDetails!![0].pricingPhases.pricingPhaseList[0].priceAmountMicros,
-                product.subscriptionOfferDetails!![0].pricingPhases.pricingPhaseList[0].priceCurrencyCode,
-                product.productId,
+                productDetailsAv.subscriptionOfferDetails!![0].pricingPhases.pricingPhaseList[0].priceAmountMicros,
+                productDetailsAv.subscriptionOfferDetails!![0].pricingPhases.pricingPhaseList[0].priceCurrencyCode,
+                productDetailsAv.productId,
                 purchaseAv.orderId,
                 purchaseAv.signature,
                 purchaseAv.purchaseToken,
                 purchaseAv.purchaseTime
             )
             priceAv =
-                product.subscriptionOfferDetails!![0].pricingPhases.pricingPhaseList[0].formattedPrice
+                productDetailsAv.subscriptionOfferDetails!![0].pricingPhases.pricingPhaseList[0].formattedPrice
             AvConstants.instanceAv()?.pushWooshTagsForSubscriptionAv(true)
             startActivity(Intent(this, Actadroidvpnsub::class.java))
             finish()

@@ -83,8 +83,7 @@ class BillingMainActivityAv : AppCompatActivity() {
             .placeholder(R.drawable.img_button).into(bindingAv.ivContinueAv)
 
 
-        val viewpagerAv = bindingAv.viewpagerAv
-        viewpagerAv.adapter = AdapterAvViewPager(
+        bindingAv.viewpagerAv.adapter = AdapterAvViewPager(
             resources.getStringArray(R.array.subscription_array)
         )
 
@@ -321,18 +320,17 @@ class BillingMainActivityAv : AppCompatActivity() {
         if (purchase != null) {
             val purchaseState = purchase.purchaseState
             if (purchaseState == Purchase.PurchaseState.PURCHASED) {
-                val productDetails = productDetailsBilling
                 sharePrefAv.putSubscriptionAv(true)
                 AvConstants.instanceAv()?.logSubsEventAv(
-                    productDetails.subscriptionOfferDetails!![0].pricingPhases.pricingPhaseList[0].priceAmountMicros,
-                    productDetails.subscriptionOfferDetails!![0].pricingPhases.pricingPhaseList[0].priceCurrencyCode,
-                    productDetails.productId,
+                    productDetailsBilling.subscriptionOfferDetails!![0].pricingPhases.pricingPhaseList[0].priceAmountMicros,
+                    productDetailsBilling.subscriptionOfferDetails!![0].pricingPhases.pricingPhaseList[0].priceCurrencyCode,
+                    productDetailsBilling.productId,
                     purchase.orderId,
                     purchase.signature,
                     purchase.purchaseToken,
                     purchase.purchaseTime
                 )
-                priceBill = productDetails.subscriptionOfferDetails!![0]
+                priceBill = productDetailsBilling.subscriptionOfferDetails!![0]
                     .pricingPhases.pricingPhaseList[0].formattedPrice
                 AvConstants.instanceAv()?.pushWooshTagsForSubscriptionAv(true)
 

@@ -331,14 +331,10 @@ public class SeActivityLL extends AppCompatActivity {
 
 
         if (mRewardedAdAv != null) {
-            Activity activityContext = SeActivityLL.this;
-
-            mRewardedAdAv.show(activityContext, new OnUserEarnedRewardListener() {
+            mRewardedAdAv.show(SeActivityLL.this, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                     Log.d(TAG_AV, getString(R.string.earned_the_reward));
-                    int rewardAmount = rewardItem.getAmount();
-                    String rewardType = rewardItem.getType();
                     sharedPreference.saveServer(server);
                     setIntentResult(server);
                 }

@@ -465,10 +465,8 @@ class HomeFragmentAv : Fragment() {
 
     private fun startVpn() {
         try {
-            val ovpnConfigData =
-                globalServer!!.ovpnConfigData
             OpenVpnApi.startVpn(
-                context, ovpnConfigData,
+                context, globalServer!!.ovpnConfigData,
                 globalServer!!.countryShort, "vpn", "vpn"
             )
             binding!!.tvConfig.text = getText(R.string.connecting)

@@ -5,9 +5,7 @@ import kotlinx.coroutines.launch
 
 class LaunchCloseMenu(private val fragment: HomeFragmentAv) {
     fun run(scope: CoroutineScope) {
-        val coroutineScope = CoroutineScope(scope.coroutineContext)
-
-        coroutineScope.launch {
+        scope.launch {
             CloseMenuAndStyle(fragment).run()
         }
     }

@@ -5,8 +5,7 @@ import kotlinx.coroutines.launch
 
 class LaunchOpenMenu(private val fragment: HomeFragmentAv) {
     fun run(scope: CoroutineScope) {
-        val coroutineScope = CoroutineScope(scope.coroutineContext)
-        coroutineScope.launch {
+        scope.launch {
             OpenMenuAndStyle(fragment).run()
         }
     }
