@@ -41,7 +41,7 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
     private final int NORMAL_TYPE_ITEM_AV = 0;
     private final int AD_TYPE_ITEM_AV = 1;
-    private int serverIndex =-1;
+    private int selectedPosition =-1;
     private final String TAGAVPN = "ServerNativeAds";
     private List<Server> servers = new ArrayList<>();
     private ServerClickCallback callbackServer;
@@ -76,8 +76,8 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                     if (isAdPosition(oldItemPosition) || isAdPosition(newItemPosition))
                         return isAdPosition(oldItemPosition) == isAdPosition(newItemPosition);
-                    Server oldItem = servers.get(convertAdPositionType(oldItemPosition));
-                    Server newItem = serverList.get(convertAdPositionType(newItemPosition));
+                    Server oldItem = servers.get(serverIndexOf(oldItemPosition));
+                    Server newItem = serverList.get(serverIndexOf(newItemPosition));
 
                     return  oldItem.hostName.equals(newItem.hostName);
                 }
@@ -85,8 +85,8 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 @Override
                 public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                     if (isAdPosition(oldItemPosition)) return true;
-                    Server oldItem = servers.get(convertAdPositionType(oldItemPosition));
-                    Server newItem = serverList.get(convertAdPositionType(newItemPosition));
+                    Server oldItem = servers.get(serverIndexOf(oldItemPosition));
+                    Server newItem = serverList.get(serverIndexOf(newItemPosition));
 
                     return oldItem.hostName.equals(newItem.hostName) &&
                             oldItem.ipAddress.equals(newItem.ipAddress) &&
@@ -123,7 +123,7 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         if(getItemViewType(position) == NORMAL_TYPE_ITEM_AV) {
             final MyViewHolderAv av = (MyViewHolderAv) holder;
-            Server server = servers.get(convertAdPositionType(position));
+            Server server = servers.get(serverIndexOf(position));
             Context context = av.itemView.getContext();
             av.countryView.setText(server.countryLong);
             av.speedView.setText(context.getString(R.string.format_speed, OvpnUtils.humanReadableCount(server.speedAv, true)));
@@ -133,13 +133,13 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 @Override
                 public void onClick(View view) {
                     callbackServer.onItemClick(server, position);
-                    if (serverIndex >= 0) notifyItemChanged(serverIndex);
-                    serverIndex = position;
+                    if (selectedPosition >= 0) notifyItemChanged(selectedPosition);
+                    selectedPosition = position;
                     notifyItemChanged(position);
 
                 }
             });
-            if (serverIndex == position) {
+            if (selectedPosition == position) {
                 av.ivRadioAv.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.radio_selected));
             } else {
                 av.ivRadioAv.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.radio_unselected));
@@ -322,12 +322,12 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         if (isAdPosition(position))
             return AD_TYPE_ITEM_AV;
-        return super.getItemViewType(convertAdPositionType(position));
+        return super.getItemViewType(serverIndexOf(position));
 
     }
 
     // Position with the preceding ad rows subtracted
-    private int convertAdPositionType(int position) {
+    private int serverIndexOf(int position) {
         return position - (position + 1) / 3;
     }
 

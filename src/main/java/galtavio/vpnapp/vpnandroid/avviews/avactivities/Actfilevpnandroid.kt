@@ -143,8 +143,8 @@ class Actfilevpnandroid : AppCompatActivity() {
             60000L,
             10000L
         ) {
-            override fun onTick(everyTikAv: Long) {
-                bindingSub.progressbarPromo.progress = (60000L - everyTikAv).toInt()
+            override fun onTick(millisUntilFinished: Long) {
+                bindingSub.progressbarPromo.progress = (60000L - millisUntilFinished).toInt()
             }
 
             override fun onFinish() {
@@ -175,8 +175,8 @@ class Actfilevpnandroid : AppCompatActivity() {
     private fun createMediaItemAvpn(): MediaItem {
         val yi = (displayMetricsAv.heightPixels / displayMetricsAv.ydpi)
         val xi = (displayMetricsAv.widthPixels / displayMetricsAv.xdpi)
-        val scrnSize = sqrt((xi * xi + yi * yi).toDouble())
-        val videoUri = if (scrnSize >= 7.0) {
+        val screenInchesAv = sqrt((xi * xi + yi * yi).toDouble())
+        val videoUri = if (screenInchesAv >= 7.0) {
             Uri.parse(
                 getString(R.string.androidResource) + packageName + getString(R.string.backSlash) +
                         R.raw.vpn_tab.toString()

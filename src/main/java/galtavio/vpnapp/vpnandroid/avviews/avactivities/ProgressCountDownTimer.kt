@@ -4,8 +4,8 @@ import android.os.CountDownTimer
 import android.view.View
 
 class ProgressCountDownTimer(private val activity: BillingMainActivityAv) : CountDownTimer(60000, 10000) {
-    override fun onTick(everyTik: Long) {
-        val progress = 60000 - everyTik
+    override fun onTick(millisUntilFinished: Long) {
+        val progress = 60000 - millisUntilFinished
         activity.bindingAv.progressbarSubscription.progress = progress.toInt()
     }
     override fun onFinish() {

@@ -223,7 +223,7 @@ public class SeActivityLL extends AppCompatActivity {
 
 
     private final ServerAdapter.ServerClickCallback serverClickCallback =
-            (server, downloadSpeed) -> {
+            (server, selectedPosition) -> {
 
                 Server server1 = new Server(server.hostName,server.ipAddress,
                         server.pingAv,server.speedAv,
@@ -234,7 +234,7 @@ public class SeActivityLL extends AppCompatActivity {
                     sharedPreference.saveServer(server1);
                     setIntentResult(server1);
                 }
-                else if(downloadSpeed>3){
+                else if(selectedPosition>3){
                     checkForActivityCallAv();
                 }else {
                     showAdDialogAv(server1);

@@ -59,7 +59,7 @@ class HomeFragmentAv : Fragment() {
     private var vpnThread: OpenVPNThread? = null
     private var vpnService: OpenVPNService? = null
     private lateinit var connectionAv: CheckInternetConnection
-    private lateinit var Actadroidvpnsub: Actadroidvpnsub
+    private lateinit var mainActivity: Actadroidvpnsub
     private lateinit var adsUtil: AdsUtil
     private lateinit var sharedPreference: SharedPreference
     private lateinit var homeContext: Context
@@ -93,10 +93,10 @@ class HomeFragmentAv : Fragment() {
 
     override fun onViewCreated(viewHome: View, savedInstanceStateCreate: Bundle?) {
         super.onViewCreated(viewHome, savedInstanceStateCreate)
-        Actadroidvpnsub = context as Actadroidvpnsub
+        mainActivity = context as Actadroidvpnsub
         initAds()
         checkSavedServer()
-        isServiceRunning()
+        showServiceStatus()
         VpnStatus.initLogCache(homeContext.cacheDir)
         windowAv = requireActivity().window
         windowAv.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -106,7 +106,7 @@ class HomeFragmentAv : Fragment() {
             .withSavedState(savedInstanceStateCreate)
             .withMenuLocked(true)
             .withMenuLayout(R.layout.menu_left_drawer)
-            .withDragDistance(Actadroidvpnsub.getSizeAvpn())
+            .withDragDistance(mainActivity.getSizeAvpn())
             .inject()
 
         binding?.ivMenuAv?.setOnClickListener {
@@ -163,7 +163,7 @@ class HomeFragmentAv : Fragment() {
                         isEnabled = true
                     }, 400L)
                 }
-                openLinkApvn(getString(R.string.privacy_link_av))
+                openLinkAvpn(getString(R.string.privacy_link_av))
                 callForAdHf()
             }
         slidingRootNav.layout.findViewById<View>(R.id.ll_term_service_av).setOnClickListener {
@@ -173,7 +173,7 @@ class HomeFragmentAv : Fragment() {
                     isEnabled = true
                 }, 400L)
             }
-            openLinkApvn(getString(R.string.tos_link_av))
+            openLinkAvpn(getString(R.string.tos_link_av))
             callForAdHf()
         }
 
@@ -248,7 +248,7 @@ class HomeFragmentAv : Fragment() {
         }
     }
 
-    private fun openLinkApvn(link: String) {
+    private fun openLinkAvpn(link: String) {
         try {
             startActivity(
                 Intent(
@@ -309,7 +309,7 @@ class HomeFragmentAv : Fragment() {
         }
     }
 
-    private fun isServiceRunning() {
+    private fun showServiceStatus() {
         setStatusAvpn(OpenVPNService.getStatus())
     }
 
